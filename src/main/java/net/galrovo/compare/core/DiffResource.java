@@ -1,0 +1,5 @@
+package net.galrovo.compare.core;
+
+public enum DiffResource {
+	DISCOVERY
+}
