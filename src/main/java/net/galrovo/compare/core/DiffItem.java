@@ -91,7 +91,7 @@ public class DiffItem implements IDiffItem {
 		if (getDelta() == null) {
 			return StringUtils.EMPTY;
 		}
-		return org.apache.commons.lang.StringUtils.join(getDelta(), ',');
+		return StringUtils.join(getDelta(), ',');
 	}
 
 	@Override
